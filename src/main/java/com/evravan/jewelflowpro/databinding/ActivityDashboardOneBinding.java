@@ -97,49 +97,49 @@ public final class ActivityDashboardOneBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so id always holds the id of the view
     // that was absent.
     missingId: {
-      id = R.id_2.layout_crateOrder;
+      id = R.id.layout_crateOrder;
       LinearLayout layoutCrateOrder = ViewBindings.findChildViewById(rootView, id);
       if (layoutCrateOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_one;
+      id = R.id.layout_one;
       LinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_info_view;
+      id = R.id.ll_info_view;
       RelativeLayout llInfoView = ViewBindings.findChildViewById(rootView, id);
       if (llInfoView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_dashboard_list;
+      id = R.id.rv_dashboard_list;
       RecyclerView rvDashboardList = ViewBindings.findChildViewById(rootView, id);
       if (rvDashboardList == null) {
         break missingId;
       }
 
-      id = R.id_2.sr_layout;
+      id = R.id.sr_layout;
       SwipeRefreshLayout srLayout = ViewBindings.findChildViewById(rootView, id);
       if (srLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create;
+      id = R.id.tv_create;
       TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_welcome;
+      id = R.id.tv_welcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;

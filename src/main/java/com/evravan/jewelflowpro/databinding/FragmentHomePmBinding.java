@@ -111,19 +111,19 @@ public final class FragmentHomePmBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so id names only the first absent
     // view. Later ones go unchecked until that one is fixed.
     missingId: {
-      id = R.id_2.Product_master_tabs;
+      id = R.id.Product_master_tabs;
       LinearLayout ProductMasterTabs = ViewBindings.findChildViewById(rootView, id);
       if (ProductMasterTabs == null) {
         break missingId;
       }
 
-      id = R.id_2.banner_card;
+      id = R.id.banner_card;
       CardView bannerCard = ViewBindings.findChildViewById(rootView, id);
       if (bannerCard == null) {
         break missingId;
       }
 
-      id = R.id_2.banner_indicator;
+      id = R.id.banner_indicator;
       // A child with this id but a different class throws ClassCastException here rather than the
       // missing-view error. The same holds for every typed lookup.
       InkPageIndicator bannerIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -131,49 +131,49 @@ public final class FragmentHomePmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.banner_pager;
+      id = R.id.banner_pager;
       ViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }
 
-      id = R.id_2.btn1;
+      id = R.id.btn1;
       Button btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.id_2.btn2;
+      id = R.id.btn2;
       Button btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.id_2.home_scroll;
+      id = R.id.home_scroll;
       LinearLayout homeScroll = ViewBindings.findChildViewById(rootView, id);
       if (homeScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.homestyle1_bottom_holder;
+      id = R.id.homestyle1_bottom_holder;
       LinearLayout homestyle1BottomHolder = ViewBindings.findChildViewById(rootView, id);
       if (homestyle1BottomHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.llFeaturedView;
+      id = R.id.llFeaturedView;
       LinearLayout llFeaturedView = ViewBindings.findChildViewById(rootView, id);
       if (llFeaturedView == null) {
         break missingId;
       }
 
-      id = R.id_2.llFollowUsOn;
+      id = R.id.llFollowUsOn;
       LinearLayout llFollowUsOn = ViewBindings.findChildViewById(rootView, id);
       if (llFollowUsOn == null) {
         break missingId;
       }
 
-      id = R.id_2.llWhyBuyFromUs;
+      id = R.id.llWhyBuyFromUs;
       LinearLayout llWhyBuyFromUs = ViewBindings.findChildViewById(rootView, id);
       if (llWhyBuyFromUs == null) {
         break missingId;

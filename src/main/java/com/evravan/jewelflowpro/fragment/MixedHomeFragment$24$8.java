@@ -34,7 +34,7 @@ class MixedHomeFragment$24$8 implements OnLiveRateListUpdateListener {
             this.outer.this$0.oldRateList.addAll(((GoldRateAdapterHomeScreen) this.rvGoldRate.getAdapter()).getCurrentRateList());
         }
         // Requires a non-empty list, because the first entry's time labels the whole set.
-        this.dateLabel.setText(Common.init().getFormattedDate("dd/MM/yyyy HH:mm:ss", "dd MMM yyyy hh:mm:ss a", list.get(0).getTime()));
+        this.dateLabel.setText(Common.init().getFormattedDate("MM/dd/yyyy hh:mm:ss a", "dd MMM yyyy hh:mm:ss a", list.get(0).getTime()));
         this.rvGoldRate.setAdapter(new GoldRateAdapterHomeScreen(this.outer.this$0.oldRateList, list));
         if (this.ibReloadRates != null) {
             this.ibReloadRates.setVisibility(View.VISIBLE);
