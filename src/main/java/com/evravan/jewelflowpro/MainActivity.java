@@ -260,21 +260,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void reloadLiveRateOnce() {
-        getLiveRateObservable()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainActivity$62(this));
+        observeLiveRates(getLiveRateObservable());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Polls every 15 seconds while resumed, as GoldRateActivity does.
-        Observable.interval(0, 15, TimeUnit.SECONDS)
-                .flatMap(tick -> getLiveRateObservable())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MainActivity$62(this));
+        observeLiveRates(Observable.interval(0, 15, TimeUnit.SECONDS).flatMap(tick -> getLiveRateObservable()));
+    }
+
+    private void observeLiveRates(Observable<String> rates) {
+        rates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainActivity$62(this));
     }
 
     @Override
