@@ -53,7 +53,7 @@ public class GoldRateActivity extends AppCompatActivity implements SwipeRefreshL
     private NetworkCommunication net;
     private ImageButton ib_reload_rates;
     /**
-     * Every rate subscription joins this set so onStop can cancel all of them together.
+     * Every rate subscription joins this set so onPause can cancel all of them together.
      */
     private CompositeDisposable cd = new CompositeDisposable();
     /**
@@ -202,22 +202,17 @@ public class GoldRateActivity extends AppCompatActivity implements SwipeRefreshL
         return new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Periodic and one-off subscriptions alike are added here, so onStop cancels both.
+                // Periodic and one-off subscriptions alike are added here, so onPause cancels both.
                 cd.add(d);
             }
 
             @Override
             public void onNext(String s) {
-                // Keep the previous rates before the live list is rebuilt.
-                if (oldRateList != null && liveRateList != null) {
-                    oldRateList.clear();
-                    oldRateList.addAll(liveRateList);
-                }
                 try {
-                    // The list is emptied before parsing. A JSONException part-way through leaves
-                    // only the entries parsed so far. Every entry needs all six keys, because
-                    // getString throws on a missing one.
-                    liveRateList.clear();
+                    // The response is parsed into a list of its own. Every entry needs all six
+                    // keys, because getString throws on a missing one, and a JSONException leaves
+                    // the shown rates as they were.
+                    ArrayList<GoldRateHelper> rates = new ArrayList<>();
                     JSONArray jArr = new JSONArray(s);
                     for (int i = 0; i < jArr.length(); i++) {
                         JSONObject jObj = jArr.getJSONObject(i);
@@ -228,8 +223,15 @@ public class GoldRateActivity extends AppCompatActivity implements SwipeRefreshL
                         rate.setTime(jObj.getString("time"));
                         rate.setDesc(jObj.getString("desc"));
                         rate.setLocation(jObj.getString("location"));
-                        liveRateList.add(rate);
+                        rates.add(rate);
                     }
+                    // Keep the previous rates before the live list is rebuilt.
+                    if (oldRateList != null && liveRateList != null) {
+                        oldRateList.clear();
+                        oldRateList.addAll(liveRateList);
+                    }
+                    liveRateList.clear();
+                    liveRateList.addAll(rates);
                     if (liveRateList != null && liveRateList.size() > 0) {
                         tv_date.setText("Last Update: " + Common.init().getFormattedDate("MM/dd/yyyy hh:mm:ss a", "dd/MM/yyyy hh:mm:ss a", liveRateList.get(0).getTime()).toUpperCase());
                         tv_location.setText(liveRateList.get(0).getLocation());
@@ -255,12 +257,15 @@ public class GoldRateActivity extends AppCompatActivity implements SwipeRefreshL
 
             @Override
             public void onComplete() {
+                // A one-off request ends here whether it succeeded or failed.
+                sp_layout.setRefreshing(false);
+                ib_reload_rates.setVisibility(View.VISIBLE);
             }
         };
     }
 
     public void reloadLiveRateOnce() {
-        // The button stays hidden until onNext runs. A request that fails never calls onNext.
+        // The button stays hidden until the request ends.
         ib_reload_rates.setVisibility(View.INVISIBLE);
         //Load Live Rate
         getLiveRateObservable()
@@ -272,16 +277,16 @@ public class GoldRateActivity extends AppCompatActivity implements SwipeRefreshL
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume starts a new polling chain. The previous one was cancelled in onStop.
+        // Each resume starts a new polling chain. The previous one was cancelled in onPause.
         startLiveRateUpdate();
     }
 
     @Override
-    protected void onStop() {
+    protected void onPause() {
         // clear() cancels the subscriptions but keeps cd usable, so the next onResume can add to
         // it.
         cd.clear();
-        super.onStop();
+        super.onPause();
     }
 
     @Override

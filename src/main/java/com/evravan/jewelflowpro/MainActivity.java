@@ -274,9 +274,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onPause() {
         cd.clear();
-        super.onStop();
+        super.onPause();
     }
 
     @Override

@@ -65,11 +65,13 @@ public class GoldRateActivityTest {
         assertEquals("6600.00 ▼", rowRate(list, 1));
         assertEquals("88.20", rowRate(list, 2));
 
-        // An answer that is not a rate list still brings the reload button back.
+        // An answer that is not a rate list still brings the reload button back and keeps the
+        // shown rates.
         StubSupport.edit("live_rates.json", "[", "{\"error\": [");
         reload.performClick();
         assertEquals(View.INVISIBLE, reload.getVisibility());
         waitFor(() -> reload.getVisibility() == View.VISIBLE);
+        assertEquals("7300.00 ▲", rowRate(list, 0));
         StubSupport.edit("live_rates.json", "{\"error\": [", "[");
         reload.performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 3);
