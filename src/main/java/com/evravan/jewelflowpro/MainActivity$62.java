@@ -31,7 +31,6 @@ class MainActivity$62 implements Observer<String> {
     @Override
     public void onNext(String s) {
         ArrayList<GoldRateHelper> list = new ArrayList<>();
-        boolean whole = false;
         try {
             JSONArray jArr = new JSONArray(s);
             for (int i = 0; i < jArr.length(); i++) {
@@ -45,7 +44,6 @@ class MainActivity$62 implements Observer<String> {
                 rate.setLocation(jObj.getString("location"));
                 list.add(rate);
             }
-            whole = true;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -55,7 +53,7 @@ class MainActivity$62 implements Observer<String> {
             mainActivity.onLiveRateListUpdateListener.onLiveRateListUpdate(list);
         }
         if (RohtakChainHomeFragment.onLiveRateUpdateListener != null) {
-            mainActivity.runOnUiThread(whole ? new MainActivity$62$1(this, list) : new MainActivity$62$2(this, list));
+            mainActivity.runOnUiThread(new MainActivity$62$1(this, list));
         }
     }
 
