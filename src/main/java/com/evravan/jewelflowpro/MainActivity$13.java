@@ -18,8 +18,7 @@ class MainActivity$13 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent;
-        intent = new Intent(mainActivity, ProductViewActivity.class);
+        Intent intent = new Intent(mainActivity, ProductViewActivity.class);
         intent.putExtra("cat_id", "0");
         intent.putExtra("cat_name", "New Products");
         intent.putExtra("matrix_count", "0");

@@ -18,8 +18,7 @@ class MainActivity$14 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent;
-        intent = new Intent(mainActivity, ProductViewActivity.class);
+        Intent intent = new Intent(mainActivity, ProductViewActivity.class);
         intent.putExtra("cat_id", "0");
         intent.putExtra("cat_name", "Past Purchase");
         intent.putExtra("matrix_count", "0");

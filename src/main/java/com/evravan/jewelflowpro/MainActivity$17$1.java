@@ -17,6 +17,6 @@ class MainActivity$17$1 implements OnSubCatFetchedListener {
 
     @Override
     public void onSubCatFetched(Category mCategory) {
-        (outer.mainActivity).ll_sidebar_loader.setVisibility(View.GONE);
+        outer.mainActivity.ll_sidebar_loader.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.evravan.jewelflowpro;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.view.View;
 
 import com.evravan.jewelflowpro.helper.SingletonClass;
@@ -23,13 +24,13 @@ class MainActivity$18 implements View.OnClickListener {
         mainActivity.tab_collection.setTextColor(mainActivity.segmentControlFg);
         mainActivity.tab_collection.setBackground(mainActivity.make_tab_background(mainActivity.segmentControlBg));
 
-        (mainActivity).tab_category.setBackground(null);
-        (mainActivity).tab_category.setTextColor(mainActivity.segmentControlInactiveFg);
-        (mainActivity).tab_category.setBackgroundColor(0);
-        (mainActivity).tv_category_heading.setText("BROWSE BY");
+        mainActivity.tab_category.setBackground(null);
+        mainActivity.tab_category.setTextColor(mainActivity.segmentControlInactiveFg);
+        mainActivity.tab_category.setBackgroundColor(Color.TRANSPARENT);
+        mainActivity.tv_category_heading.setText("BROWSE BY");
         // The fetch is started before the lists swap visibility.
         mainActivity.fetchCollection(SingletonClass.getinstance().whichMaster, "sideBar", null);
-        (mainActivity).rv_cat_list.setVisibility(View.GONE);
-        (mainActivity).rv_col_list.setVisibility(View.VISIBLE);
+        mainActivity.rv_cat_list.setVisibility(View.GONE);
+        mainActivity.rv_col_list.setVisibility(View.VISIBLE);
     }
 }

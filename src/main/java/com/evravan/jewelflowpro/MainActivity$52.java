@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.evravan.jewelflowpro.helper.JfColors;
 import com.evravan.jewelflowpro.helper.JfToast;
@@ -41,8 +42,7 @@ class MainActivity$52 implements View.OnClickListener {
         }
         ivInr.setColorFilter(JfColors.get("highlight_color"));
         ivUsd.setColorFilter(mainActivity.getResources().getColor(R.color.grey_80));
-        // A duration of 0 equals Toast.LENGTH_SHORT, which MainActivity$53 passes by name.
-        JfToast.makeText(mainActivity, ("Currency changed to " + SingletonClass.getinstance().currencies.get(0).currency), 0);
+        JfToast.makeText(mainActivity, "Currency changed to " + SingletonClass.getinstance().currencies.get(0).currency, Toast.LENGTH_SHORT);
         dialog.dismiss();
     }
 }

@@ -42,7 +42,7 @@ class MainActivity$53 implements View.OnClickListener {
         }
         ivInr.setColorFilter(mainActivity.getResources().getColor(R.color.grey_80));
         ivUsd.setColorFilter(JfColors.get("highlight_color"));
-        JfToast.makeText((mainActivity), ("Currency changed to " + SingletonClass.getinstance().currencies.get(1).currency), Toast.LENGTH_SHORT);
+        JfToast.makeText(mainActivity, "Currency changed to " + SingletonClass.getinstance().currencies.get(1).currency, Toast.LENGTH_SHORT);
         dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ class MixedHomeFragment$24$9 implements View.OnClickListener {
             // Any failure to open the link is caught and logged, so the click cannot crash the
             // screen.
             try {
-                this.outer.this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.followUs.getLink())));
+                this.outer.this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.followUs.getLink())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,10 +18,10 @@ class MixedHomeFragment$27$1 extends AnimatorListenerAdapter {
 
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // Only when expend_status is 1 is the row at the view's tag index hidden (8 is View.GONE)
-        // and its icon reset; the tag must hold an integer string.
+        // Only when expend_status is 1 is the row at the view's tag index hidden and its icon
+        // reset; the tag must hold an integer string.
         if (this.outer.this$0.expend_status == 1) {
-            this.outer.this$0.categoryList.get(Integer.parseInt(this.view.getTag().toString())).setVisibility(8);
+            this.outer.this$0.categoryList.get(Integer.parseInt(this.view.getTag().toString())).setVisibility(View.GONE);
             Picasso.get().load(R.drawable.add).into(this.outer.this$0.exp_col_list.get(Integer.parseInt(this.view.getTag().toString())));
         }
     }

@@ -26,7 +26,7 @@ public class JfLoader {
         if (content.findViewWithTag(TAG) == null) {
             ProgressBar bar = new ProgressBar(activity);
             bar.setTag(TAG);
-            content.addView(bar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            content.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }
 
