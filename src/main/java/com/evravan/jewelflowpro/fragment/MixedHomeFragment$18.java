@@ -20,11 +20,11 @@ class MixedHomeFragment$18 implements View.OnClickListener {
         // Open live rate activity
         
 
-        Intent intent = new Intent(fragment.getLifecycleActivity(), GoldRateActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), GoldRateActivity.class);
 
         // The cast assumes the fragment is hosted by MainActivity. The list travels as parcelable
         // extras under "LiveRateList", so the receiving screen has to read that same key.
-        ArrayList<GoldRateHelper> liveRates = ((MainActivity)fragment.getLifecycleActivity()).liveRateList;
+        ArrayList<GoldRateHelper> liveRates = ((MainActivity)fragment.getActivity()).liveRateList;
         intent.putParcelableArrayListExtra("LiveRateList",liveRates);
 
         fragment.startActivity(intent);

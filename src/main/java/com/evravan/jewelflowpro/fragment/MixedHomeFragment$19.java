@@ -21,7 +21,7 @@ class MixedHomeFragment$19 implements View.OnClickListener {
         fragment.tv_rate_text.setText(rateTitle);
         fragment.tv_rate_time.setText("");
 
-        ((MainActivity) fragment.getLifecycleActivity()).reloadLiveRateOnce();
+        ((MainActivity) fragment.getActivity()).reloadLiveRateOnce();
 
     }
 }

@@ -27,6 +27,6 @@ class MixedHomeFragment$24$5$1 implements OnSubCatFetchedListener {
             this.parent.outer.this$0.create_homeStyle1_view(SingletonClass.getinstance().designMasterCategoryList, true, "CATEGORY");
         }
         // The loader is hidden even when cat is null, so a failed fetch does not leave it showing.
-        JfLoader.getInstance().hideLoader(this.parent.outer.this$0.getLifecycleActivity());
+        JfLoader.getInstance().hideLoader(this.parent.outer.this$0.getActivity());
     }
 }

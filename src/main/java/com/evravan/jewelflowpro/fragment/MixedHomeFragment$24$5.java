@@ -26,8 +26,8 @@ class MixedHomeFragment$24$5 implements View.OnClickListener {
         // With no cached categories, fetch first; styling and view building wait for the callback,
         // and the return keeps an empty list from being drawn.
         if (SingletonClass.getinstance().designMasterCategoryList == null || SingletonClass.getinstance().designMasterCategoryList.size() == 0) {
-            JfLoader.getInstance().showLoader(this.outer.this$0.getLifecycleActivity());
-            ((MainActivity) this.outer.this$0.getLifecycleActivity()).fetchCat(SingletonClass.getinstance().userId, SingletonClass.getinstance().whichMaster, 1, true, "0", null, new MixedHomeFragment$24$5$1(this));
+            JfLoader.getInstance().showLoader(this.outer.this$0.getActivity());
+            ((MainActivity) this.outer.this$0.getActivity()).fetchCat(SingletonClass.getinstance().userId, SingletonClass.getinstance().whichMaster, 1, true, "0", null, new MixedHomeFragment$24$5$1(this));
             return;
         }
         this.tabCategory.setTextColor(JfColors.get("menu_segment_active_fg"));

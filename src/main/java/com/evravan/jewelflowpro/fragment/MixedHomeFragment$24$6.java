@@ -29,6 +29,6 @@ class MixedHomeFragment$24$6 implements View.OnClickListener {
         this.tabCategory.setBackground(null);
         this.tabCategory.setTextColor(JfColors.get("menu_segment_inactive_fg"));
         this.tabCategory.setBackgroundColor(JfColors.get("menu_segment_inactive_bg"));
-        ((MainActivity) this.outer.this$0.getLifecycleActivity()).fetchCollection(SingletonClass.getinstance().whichMaster, "homeScreen", new MixedHomeFragment$24$6$1(this));
+        ((MainActivity) this.outer.this$0.getActivity()).fetchCollection(SingletonClass.getinstance().whichMaster, "homeScreen", new MixedHomeFragment$24$6$1(this));
     }
 }

@@ -66,7 +66,7 @@ class MixedHomeFragment$24 implements JfServer.onJfSResponse {
             ImageView ibReloadList = rates.findViewById(R.id.ib_reload_rate_list);
             ibReloadList.setOnClickListener(new MixedHomeFragment$24$7(this, ibReloadList));
             home.rateListListener = new MixedHomeFragment$24$8(this, rvGoldRate, rates.findViewById(R.id.tv_rate_date), ibReloadList);
-            MainActivity activity = (MainActivity) home.getLifecycleActivity();
+            MainActivity activity = (MainActivity) home.getActivity();
             activity.onLiveRateListUpdateListener = new MixedHomeFragment$24$1(this);
             if (!activity.liveRateList.isEmpty()) {
                 home.setGoldRates(activity.liveRateList);

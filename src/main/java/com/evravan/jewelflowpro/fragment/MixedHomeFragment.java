@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evravan.jewelflowpro.MainActivity;
@@ -77,12 +76,8 @@ public class MixedHomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         slideHandler.removeCallbacks(nextSlide);
-        ((MainActivity) getLifecycleActivity()).onLiveRateListUpdateListener = null;
+        ((MainActivity) getActivity()).onLiveRateListUpdateListener = null;
         super.onDestroyView();
-    }
-
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 
     /**
@@ -144,6 +139,6 @@ public class MixedHomeFragment extends Fragment {
      * Opens a WhatsApp chat with the shop's number from the settings, the text typed in.
      */
     public void fetchWhatsAppNumber(String text) {
-        Common.init().sendWhatsAppMsg(getLifecycleActivity(), SingletonClass.getinstance().settings.get("whatsapp_number"), text);
+        Common.init().sendWhatsAppMsg(getActivity(), SingletonClass.getinstance().settings.get("whatsapp_number"), text);
     }
 }
