@@ -51,8 +51,7 @@ import org.json.JSONException;
 
 /**
  * The launcher: the home screen, a sidebar with the app's entries and the catalogue, and the
- * live-rate feed that the home screens show. Its listeners are the MainActivity$N classes; it
- * keeps its own anonymous classes below six, so their names stay apart from those.
+ * live-rate feed that the home screens show.
  */
 public class MainActivity extends AppCompatActivity {
     LinearLayout ll_sidebar_loader;
@@ -61,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
     int segmentControlFg, segmentControlBg, segmentControlInactiveFg;
     Intent intent;
     /**
-     * Rates from the latest live-rate response, rebuilt by MainActivity$62.
+     * Rates from the latest live-rate response, rebuilt by LiveRateObserver.
      */
     public ArrayList<GoldRateHelper> liveRateList = new ArrayList<>();
     /**
@@ -97,16 +96,16 @@ public class MainActivity extends AppCompatActivity {
         rv_cat_list.setLayoutManager(new LinearLayoutManager(this));
         rv_col_list.setLayoutManager(new LinearLayoutManager(this));
 
-        findViewById(R.id.tv_new_products).setOnClickListener(new MainActivity$13(this));
-        findViewById(R.id.tv_past_purchase).setOnClickListener(new MainActivity$14(this));
-        findViewById(R.id.tv_running_styles).setOnClickListener(new MainActivity$25(this));
-        findViewById(R.id.tv_all_orders).setOnClickListener(new MainActivity$26(this));
-        findViewById(R.id.tv_retailers).setOnClickListener(new MainActivity$7(this));
-        findViewById(R.id.tv_invitation).setOnClickListener(new MainActivity$65(this));
-        findViewById(R.id.tv_vendor).setOnClickListener(new MainActivity$19(this));
+        findViewById(R.id.tv_new_products).setOnClickListener(new NewProductsClickListener(this));
+        findViewById(R.id.tv_past_purchase).setOnClickListener(new PastPurchaseClickListener(this));
+        findViewById(R.id.tv_running_styles).setOnClickListener(new RunningStylesClickListener(this));
+        findViewById(R.id.tv_all_orders).setOnClickListener(new AllOrdersClickListener(this));
+        findViewById(R.id.tv_retailers).setOnClickListener(new RetailersClickListener(this));
+        findViewById(R.id.tv_invitation).setOnClickListener(new InvitationClickListener(this));
+        findViewById(R.id.tv_vendor).setOnClickListener(new VendorClickListener(this));
         findViewById(R.id.tv_currency).setOnClickListener(v -> showCurrencyDialog());
-        tab_category.setOnClickListener(new MainActivity$17(this));
-        tab_collection.setOnClickListener(new MainActivity$18(this));
+        tab_category.setOnClickListener(new CategoryTabClickListener(this));
+        tab_collection.setOnClickListener(new CollectionTabClickListener(this));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (savedInstanceState == null) {
@@ -145,8 +144,8 @@ public class MainActivity extends AppCompatActivity {
         (inr ? ivInr : ivUsd).setColorFilter(JfColors.get("highlight_color"));
         (inr ? ivUsd : ivInr).setColorFilter(getResources().getColor(R.color.grey_80));
         SharedPreferences sp = PrefManager.get(this);
-        ivInr.setOnClickListener(new MainActivity$52(this, sp, ivInr, ivUsd, dialog));
-        ivUsd.setOnClickListener(new MainActivity$53(this, sp, ivInr, ivUsd, dialog));
+        ivInr.setOnClickListener(new CurrencyInrClickListener(this, sp, ivInr, ivUsd, dialog));
+        ivUsd.setOnClickListener(new CurrencyUsdClickListener(this, sp, ivInr, ivUsd, dialog));
         dialog.show();
     }
 
@@ -270,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void observeLiveRates(Observable<String> rates) {
-        rates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainActivity$62(this));
+        rates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LiveRateObserver(this));
     }
 
     @Override

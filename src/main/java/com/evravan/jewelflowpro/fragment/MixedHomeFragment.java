@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 /**
  * The home screen: banners, live rates, the catalogue tabs and the shop's links, built from the
- * server's home content by MixedHomeFragment$24.
+ * server's home content by HomeContentResponse.
  */
 public class MixedHomeFragment extends Fragment {
     FragmentHomePmBinding binding;
@@ -63,13 +63,13 @@ public class MixedHomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomePmBinding.inflate(inflater, container, false);
         banner_pager = binding.bannerPager;
-        binding.llWhyBuyFromUs.setOnClickListener(new MixedHomeFragment$12(this));
-        binding.ProductMasterTabs.setOnClickListener(new MixedHomeFragment$13(this));
+        binding.llWhyBuyFromUs.setOnClickListener(new WhyBuyFromUsClickListener(this));
+        binding.ProductMasterTabs.setOnClickListener(new ProductMasterTabsClickListener(this));
         NetworkCommunication net = new NetworkCommunication(requireContext());
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", PrefManager.getUserId(requireContext()));
         params.put("which_master", SingletonClass.getinstance().whichMaster);
-        JfServer.requestOnCtx(requireContext(), net.Server + net.Folder + "home_content", params, "Home", "home_content", new MixedHomeFragment$24(this));
+        JfServer.requestOnCtx(requireContext(), net.Server + net.Folder + "home_content", params, "Home", "home_content", new HomeContentResponse(this));
         return binding.getRoot();
     }
 
@@ -102,7 +102,7 @@ public class MixedHomeFragment extends Fragment {
 
     /**
      * Fills the bottom holder with the heading and a row per entry; each row's icon opens and
-     * closes the row's sub-list through MixedHomeFragment$27.
+     * closes the row's sub-list through RowIconClickListener.
      */
     public void create_homeStyle1_view(ArrayList<Category> list, boolean clear, String heading) {
         LinearLayout holder = binding.homestyle1BottomHolder;
@@ -128,7 +128,7 @@ public class MixedHomeFragment extends Fragment {
             ImageView icon = row.findViewById(R.id.iv_expand);
             icon.setTag(categoryList.size());
             Picasso.get().load(R.drawable.add).into(icon);
-            icon.setOnClickListener(new MixedHomeFragment$27(this));
+            icon.setOnClickListener(new RowIconClickListener(this));
             categoryList.add(subList);
             exp_col_list.add(icon);
             holder.addView(row);
