@@ -15,10 +15,10 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     public void onPageSelected(int i) {
-        ((BannerViewPagerAdapter) this.outer.this$0.banner_pager.getAdapter()).changeVideoState(i);
+        ((BannerViewPagerAdapter) this.outer.fragment.banner_pager.getAdapter()).changeVideoState(i);
         // Stored before scheduleNextSlide runs, so the position is already current.
-        this.outer.this$0.brandingCurrentPosition = i;
-        this.outer.this$0.scheduleNextSlide();
+        this.outer.fragment.brandingCurrentPosition = i;
+        this.outer.fragment.scheduleNextSlide();
     }
 
     public void onPageScrollStateChanged(int state) {

@@ -19,12 +19,12 @@ class FollowUsClickListener implements View.OnClickListener {
         // A case-insensitive "WhatsApp" entry goes through fetchWhatsAppNumber; every other entry
         // opens its link.
         if (this.followUs.getName().equalsIgnoreCase("WhatsApp")) {
-            this.outer.this$0.fetchWhatsAppNumber("");
+            this.outer.fragment.fetchWhatsAppNumber("");
         } else {
             // Any failure to open the link is caught and logged, so the click cannot crash the
             // screen.
             try {
-                this.outer.this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.followUs.getLink())));
+                this.outer.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.followUs.getLink())));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -20,13 +20,13 @@ class HomeCategoriesFetchedListener implements OnSubCatFetchedListener {
     public void onSubCatFetched(Category cat) {
         if (cat != null) {
             this.parent.tabCategory.setTextColor(JfColors.get("menu_segment_active_fg"));
-            this.parent.tabCategory.setBackground(this.parent.outer.this$0.make_tab_background(JfColors.get("menu_segment_active_bg")));
+            this.parent.tabCategory.setBackground(this.parent.outer.fragment.make_tab_background(JfColors.get("menu_segment_active_bg")));
             this.parent.tabCollection.setBackground(null);
             this.parent.tabCollection.setTextColor(JfColors.get("menu_segment_inactive_fg"));
             this.parent.tabCollection.setBackgroundColor(JfColors.get("menu_segment_inactive_bg"));
-            this.parent.outer.this$0.create_homeStyle1_view(SingletonClass.getinstance().designMasterCategoryList, true, "CATEGORY");
+            this.parent.outer.fragment.create_homeStyle1_view(SingletonClass.getinstance().designMasterCategoryList, true, "CATEGORY");
         }
         // The loader is hidden even when cat is null, so a failed fetch does not leave it showing.
-        JfLoader.getInstance().hideLoader(this.parent.outer.this$0.getActivity());
+        JfLoader.getInstance().hideLoader(this.parent.outer.fragment.getActivity());
     }
 }

@@ -26,17 +26,17 @@ class HomeCategoryTabClickListener implements View.OnClickListener {
         // With no cached categories, fetch first; styling and view building wait for the callback,
         // and the return keeps an empty list from being drawn.
         if (SingletonClass.getinstance().designMasterCategoryList == null || SingletonClass.getinstance().designMasterCategoryList.size() == 0) {
-            JfLoader.getInstance().showLoader(this.outer.this$0.getActivity());
-            ((MainActivity) this.outer.this$0.getActivity()).fetchCat(SingletonClass.getinstance().userId, SingletonClass.getinstance().whichMaster, 1, true, "0", null, new HomeCategoriesFetchedListener(this));
+            JfLoader.getInstance().showLoader(this.outer.fragment.getActivity());
+            ((MainActivity) this.outer.fragment.getActivity()).fetchCat(SingletonClass.getinstance().userId, SingletonClass.getinstance().whichMaster, 1, true, "0", null, new HomeCategoriesFetchedListener(this));
             return;
         }
         this.tabCategory.setTextColor(JfColors.get("menu_segment_active_fg"));
-        this.tabCategory.setBackground(this.outer.this$0.make_tab_background(JfColors.get("menu_segment_active_bg")));
+        this.tabCategory.setBackground(this.outer.fragment.make_tab_background(JfColors.get("menu_segment_active_bg")));
         // Clearing the drawable from make_tab_background first leaves the inactive tab with a
         // plain colour fill.
         this.tabCollection.setBackground(null);
         this.tabCollection.setTextColor(JfColors.get("menu_segment_inactive_fg"));
         this.tabCollection.setBackgroundColor(JfColors.get("menu_segment_inactive_bg"));
-        this.outer.this$0.create_homeStyle1_view(SingletonClass.getinstance().designMasterCategoryList, true, "CATEGORY");
+        this.outer.fragment.create_homeStyle1_view(SingletonClass.getinstance().designMasterCategoryList, true, "CATEGORY");
     }
 }

@@ -25,10 +25,10 @@ class HomeCollectionTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tabs restyle at once, before the collection loads, and no loader is shown meanwhile.
         this.tabCollection.setTextColor(JfColors.get("menu_segment_active_fg"));
-        this.tabCollection.setBackground(this.outer.this$0.make_tab_background(JfColors.get("menu_segment_active_bg")));
+        this.tabCollection.setBackground(this.outer.fragment.make_tab_background(JfColors.get("menu_segment_active_bg")));
         this.tabCategory.setBackground(null);
         this.tabCategory.setTextColor(JfColors.get("menu_segment_inactive_fg"));
         this.tabCategory.setBackgroundColor(JfColors.get("menu_segment_inactive_bg"));
-        ((MainActivity) this.outer.this$0.getActivity()).fetchCollection(SingletonClass.getinstance().whichMaster, "homeScreen", new HomeCollectionsLoadedListener(this));
+        ((MainActivity) this.outer.fragment.getActivity()).fetchCollection(SingletonClass.getinstance().whichMaster, "homeScreen", new HomeCollectionsLoadedListener(this));
     }
 }

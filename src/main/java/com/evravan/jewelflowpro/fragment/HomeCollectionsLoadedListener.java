@@ -14,6 +14,6 @@ class HomeCollectionsLoadedListener implements OnCollectionLoadedListener {
      * The callback carries no data, so the collection list is read from the singleton.
      */
     public void onCollectionLoaded() {
-        this.parent.outer.this$0.create_homeStyle1_view(SingletonClass.getinstance().designMasterCollectionList, true, "COLLECTION");
+        this.parent.outer.fragment.create_homeStyle1_view(SingletonClass.getinstance().designMasterCollectionList, true, "COLLECTION");
     }
 }

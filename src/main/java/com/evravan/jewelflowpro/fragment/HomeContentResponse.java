@@ -27,17 +27,17 @@ import org.json.JSONObject;
  * why-buy-from-us, follow-us links and the catalogue tabs.
  */
 class HomeContentResponse implements JfServer.onJfSResponse {
-    final MixedHomeFragment this$0;
+    final MixedHomeFragment fragment;
 
     HomeContentResponse(MixedHomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onRequestStart() {
     }
 
     public void onSuccess(String response) {
-        MixedHomeFragment home = this.this$0;
+        MixedHomeFragment home = this.fragment;
         if (home.getView() == null) {
             return;
         }
@@ -99,8 +99,8 @@ class HomeContentResponse implements JfServer.onJfSResponse {
     }
 
     public void onError(VolleyError error) {
-        if (this.this$0.getContext() != null) {
-            JfToast.makeText(this.this$0.getContext(), "Could not load the home screen", Toast.LENGTH_SHORT);
+        if (this.fragment.getContext() != null) {
+            JfToast.makeText(this.fragment.getContext(), "Could not load the home screen", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -14,6 +14,6 @@ class HomeLiveRateListener implements OnLiveRateListUpdateListener {
 
     public void onLiveRateListUpdate(ArrayList<GoldRateHelper> liveRateList) {
         // Passes every live-rate update, unchanged, straight to setGoldRates.
-        this.outer.this$0.setGoldRates(liveRateList);
+        this.outer.fragment.setGoldRates(liveRateList);
     }
 }

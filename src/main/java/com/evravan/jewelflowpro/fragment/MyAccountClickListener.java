@@ -18,9 +18,9 @@ class MyAccountClickListener implements View.OnClickListener {
         // Only a case-insensitive "yes" for is_new_account opens MyAccountActivityNew; any other
         // value falls back to MyAccountActivity.
         if (SingletonClass.getinstance().settings.get("is_new_account").equalsIgnoreCase("yes")) {
-            this.outer.this$0.startActivity(new Intent(this.outer.this$0.getActivity(), MyAccountActivityNew.class));
+            this.outer.fragment.startActivity(new Intent(this.outer.fragment.getActivity(), MyAccountActivityNew.class));
         } else {
-            this.outer.this$0.startActivity(new Intent(this.outer.this$0.getActivity(), MyAccountActivity.class));
+            this.outer.fragment.startActivity(new Intent(this.outer.fragment.getActivity(), MyAccountActivity.class));
         }
     }
 }

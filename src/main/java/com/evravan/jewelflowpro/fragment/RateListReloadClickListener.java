@@ -18,6 +18,6 @@ class RateListReloadClickListener implements View.OnClickListener {
         // Hidden so the reload cannot be triggered again mid-reload; a later rate update shows it
         // again.
         this.ibReloadRates.setVisibility(View.INVISIBLE);
-        ((MainActivity) this.outer.this$0.getActivity()).reloadLiveRateOnce();
+        ((MainActivity) this.outer.fragment.getActivity()).reloadLiveRateOnce();
     }
 }

@@ -29,13 +29,13 @@ class RateListUpdateListener implements OnLiveRateListUpdateListener {
     public void onLiveRateListUpdate(ArrayList<GoldRateHelper> list) {
         // Snapshot the rates the current adapter shows, so the new adapter gets both old and new
         // lists; with no adapter yet, the old list stays empty.
-        this.outer.this$0.oldRateList.clear();
+        this.outer.fragment.oldRateList.clear();
         if (this.rvGoldRate.getAdapter() != null) {
-            this.outer.this$0.oldRateList.addAll(((GoldRateAdapterHomeScreen) this.rvGoldRate.getAdapter()).getCurrentRateList());
+            this.outer.fragment.oldRateList.addAll(((GoldRateAdapterHomeScreen) this.rvGoldRate.getAdapter()).getCurrentRateList());
         }
         // Requires a non-empty list, because the first entry's time labels the whole set.
         this.dateLabel.setText(Common.init().getFormattedDate("MM/dd/yyyy hh:mm:ss a", "dd MMM yyyy hh:mm:ss a", list.get(0).getTime()));
-        this.rvGoldRate.setAdapter(new GoldRateAdapterHomeScreen(this.outer.this$0.oldRateList, list));
+        this.rvGoldRate.setAdapter(new GoldRateAdapterHomeScreen(this.outer.fragment.oldRateList, list));
         if (this.ibReloadRates != null) {
             this.ibReloadRates.setVisibility(View.VISIBLE);
         }

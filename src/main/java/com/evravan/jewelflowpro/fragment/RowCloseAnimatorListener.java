@@ -20,9 +20,9 @@ class RowCloseAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Only when expend_status is 1 is the row at the view's tag index hidden and its icon
         // reset; the tag must hold an integer string.
-        if (this.outer.this$0.expend_status == 1) {
-            this.outer.this$0.categoryList.get(Integer.parseInt(this.view.getTag().toString())).setVisibility(View.GONE);
-            Picasso.get().load(R.drawable.add).into(this.outer.this$0.exp_col_list.get(Integer.parseInt(this.view.getTag().toString())));
+        if (this.outer.fragment.expend_status == 1) {
+            this.outer.fragment.categoryList.get(Integer.parseInt(this.view.getTag().toString())).setVisibility(View.GONE);
+            Picasso.get().load(R.drawable.add).into(this.outer.fragment.exp_col_list.get(Integer.parseInt(this.view.getTag().toString())));
         }
     }
 }

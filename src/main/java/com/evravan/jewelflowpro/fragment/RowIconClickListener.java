@@ -11,20 +11,20 @@ import com.squareup.picasso.Picasso;
  * once faded). The icon's tag is the row's index.
  */
 class RowIconClickListener implements View.OnClickListener {
-    final MixedHomeFragment this$0;
+    final MixedHomeFragment fragment;
 
     RowIconClickListener(MixedHomeFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     public void onClick(View view) {
         int index = Integer.parseInt(view.getTag().toString());
-        View subList = this.this$0.categoryList.get(index);
+        View subList = this.fragment.categoryList.get(index);
         if (subList.getVisibility() == View.VISIBLE) {
-            this.this$0.expend_status = 1;
+            this.fragment.expend_status = 1;
             subList.animate().alpha(0f).setDuration(300).setListener(new RowCloseAnimatorListener(this, view));
         } else {
-            this.this$0.expend_status = 0;
+            this.fragment.expend_status = 0;
             subList.setAlpha(0f);
             subList.setVisibility(View.VISIBLE);
             subList.animate().alpha(1f).setDuration(300).setListener(null);

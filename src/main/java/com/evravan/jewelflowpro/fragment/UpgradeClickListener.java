@@ -23,7 +23,7 @@ class UpgradeClickListener implements View.OnClickListener {
         }
         // Without a whatsapp_number setting the click does nothing.
         if (SingletonClass.getinstance().settings.containsKey("whatsapp_number")) {
-            Common.init().sendWhatsAppMsg(this.outer.this$0.getActivity(), SingletonClass.getinstance().settings.get("whatsapp_number"), msg);
+            Common.init().sendWhatsAppMsg(this.outer.fragment.getActivity(), SingletonClass.getinstance().settings.get("whatsapp_number"), msg);
         }
     }
 }
