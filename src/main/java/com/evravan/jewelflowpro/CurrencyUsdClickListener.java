@@ -21,11 +21,11 @@ class CurrencyUsdClickListener implements View.OnClickListener {
     final ImageView ivUsd;
     final Dialog dialog;
 
-    CurrencyUsdClickListener(MainActivity activity, SharedPreferences sharedPreferences, ImageView imageView, ImageView imageView2, Dialog dialog) {
+    CurrencyUsdClickListener(MainActivity activity, SharedPreferences sharedPreferences, ImageView ivInr, ImageView ivUsd, Dialog dialog) {
         mainActivity = activity;
         sp = sharedPreferences;
-        ivInr = imageView;
-        ivUsd = imageView2;
+        this.ivInr = ivInr;
+        this.ivUsd = ivUsd;
         this.dialog = dialog;
     }
 

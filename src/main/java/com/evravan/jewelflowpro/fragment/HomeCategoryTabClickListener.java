@@ -16,10 +16,10 @@ class HomeCategoryTabClickListener implements View.OnClickListener {
     /**
      * Arguments are the category tab first, then the collection tab.
      */
-    HomeCategoryTabClickListener(HomeContentResponse outer,  Button button,  Button button2) {
+    HomeCategoryTabClickListener(HomeContentResponse outer, Button tabCategory, Button tabCollection) {
         this.outer = outer;
-        this.tabCategory = button;
-        this.tabCollection = button2;
+        this.tabCategory = tabCategory;
+        this.tabCollection = tabCollection;
     }
 
     public void onClick(View view) {

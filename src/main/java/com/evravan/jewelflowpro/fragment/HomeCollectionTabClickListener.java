@@ -16,10 +16,10 @@ class HomeCollectionTabClickListener implements View.OnClickListener {
      * Argument order is the reverse of HomeCategoryTabClickListener: the first button is the
      * collection tab, the second the category tab.
      */
-    HomeCollectionTabClickListener(HomeContentResponse outer,  Button button,  Button button2) {
+    HomeCollectionTabClickListener(HomeContentResponse outer, Button tabCollection, Button tabCategory) {
         this.outer = outer;
-        this.tabCollection = button;
-        this.tabCategory = button2;
+        this.tabCollection = tabCollection;
+        this.tabCategory = tabCategory;
     }
 
     public void onClick(View view) {

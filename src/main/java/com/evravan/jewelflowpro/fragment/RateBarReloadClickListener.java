@@ -8,9 +8,9 @@ class RateBarReloadClickListener implements View.OnClickListener {
     final String rateTitle;
     final MixedHomeFragment fragment;
 
-    RateBarReloadClickListener( MixedHomeFragment mixedHomeFragment,  String str) {
+    RateBarReloadClickListener(MixedHomeFragment mixedHomeFragment, String rateTitle) {
         this.fragment = mixedHomeFragment;
-        this.rateTitle = str;
+        this.rateTitle = rateTitle;
     }
 
     public void onClick(View view) {

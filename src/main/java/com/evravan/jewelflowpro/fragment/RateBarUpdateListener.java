@@ -17,16 +17,16 @@ class RateBarUpdateListener implements OnLiveRateListUpdateListener {
     final String rateTitle;
     final MixedHomeFragment fragment;
 
-    RateBarUpdateListener( MixedHomeFragment mixedHomeFragment,  String str) {
+    RateBarUpdateListener(MixedHomeFragment mixedHomeFragment, String rateTitle) {
         this.fragment = mixedHomeFragment;
-        this.rateTitle = str;
+        this.rateTitle = rateTitle;
     }
 
-    public void onLiveRateListUpdate( ArrayList<GoldRateHelper> arrayList) {
+    public void onLiveRateListUpdate(ArrayList<GoldRateHelper> list) {
         GoldRateHelper fineRate = null;
          // There is no break, so if several rates share the code the last one wins; a null setting
          // never matches, and an empty list changes nothing.
-         for (GoldRateHelper ghr : arrayList) {
+         for (GoldRateHelper ghr : list) {
             if (ghr.getShort_code().equalsIgnoreCase(SingletonClass.getinstance().settings.get("live_rate_homescreen_default_shortcode"))) {
                 fineRate = ghr;
             }
@@ -45,8 +45,8 @@ class RateBarUpdateListener implements OnLiveRateListUpdateListener {
 
                 fragment.tv_rate_text.setText(rateTitle + fineRate.getRate());
                 // Upper-cased so the AM/PM marker shows in capitals.
-                String str = Common.init().getFormattedDate("MM/dd/yyyy hh:mm:ss a", "dd/MM/yyyy hh:mm:ss a", fineRate.getTime());
-                fragment.tv_rate_time.setText(str.toUpperCase());
+                String time = Common.init().getFormattedDate("MM/dd/yyyy hh:mm:ss a", "dd/MM/yyyy hh:mm:ss a", fineRate.getTime());
+                fragment.tv_rate_time.setText(time.toUpperCase());
 
             }
         }

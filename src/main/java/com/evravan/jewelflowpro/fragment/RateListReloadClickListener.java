@@ -7,17 +7,17 @@ import com.evravan.jewelflowpro.MainActivity;
 
 class RateListReloadClickListener implements View.OnClickListener {
     final HomeContentResponse outer;
-    final  ImageView ibReloadRates;
+    final  ImageView ibReloadRateList;
 
-    RateListReloadClickListener(HomeContentResponse outer,  ImageView imageView) {
+    RateListReloadClickListener(HomeContentResponse outer, ImageView ibReloadRateList) {
         this.outer = outer;
-        this.ibReloadRates = imageView;
+        this.ibReloadRateList = ibReloadRateList;
     }
 
     public void onClick(View view) {
         // Hidden so the reload cannot be triggered again mid-reload; a later rate update shows it
         // again.
-        this.ibReloadRates.setVisibility(View.INVISIBLE);
+        this.ibReloadRateList.setVisibility(View.INVISIBLE);
         ((MainActivity) this.outer.fragment.getActivity()).reloadLiveRateOnce();
     }
 }

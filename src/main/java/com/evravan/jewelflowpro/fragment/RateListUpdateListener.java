@@ -15,15 +15,15 @@ import java.util.ArrayList;
 
 class RateListUpdateListener implements OnLiveRateListUpdateListener {
     final HomeContentResponse outer;
-    final  ImageView ibReloadRates;
+    final  ImageView ibReloadRateList;
     final  RecyclerView rvGoldRate;
     final  TextView dateLabel;
 
-    RateListUpdateListener(HomeContentResponse outer,  RecyclerView recyclerView,  TextView textView,  ImageView imageView) {
+    RateListUpdateListener(HomeContentResponse outer, RecyclerView rvGoldRate, TextView dateLabel, ImageView ibReloadRateList) {
         this.outer = outer;
-        this.rvGoldRate = recyclerView;
-        this.dateLabel = textView;
-        this.ibReloadRates = imageView;
+        this.rvGoldRate = rvGoldRate;
+        this.dateLabel = dateLabel;
+        this.ibReloadRateList = ibReloadRateList;
     }
 
     public void onLiveRateListUpdate(ArrayList<GoldRateHelper> list) {
@@ -36,8 +36,8 @@ class RateListUpdateListener implements OnLiveRateListUpdateListener {
         // Requires a non-empty list, because the first entry's time labels the whole set.
         this.dateLabel.setText(Common.init().getFormattedDate("MM/dd/yyyy hh:mm:ss a", "dd MMM yyyy hh:mm:ss a", list.get(0).getTime()));
         this.rvGoldRate.setAdapter(new GoldRateAdapterHomeScreen(this.outer.fragment.oldRateList, list));
-        if (this.ibReloadRates != null) {
-            this.ibReloadRates.setVisibility(View.VISIBLE);
+        if (this.ibReloadRateList != null) {
+            this.ibReloadRateList.setVisibility(View.VISIBLE);
         }
     }
 }
